@@ -1,0 +1,5 @@
+package org.bukkit.command;
+
+// Bukkit API stand-in: a command that plugin.yml declares.
+public class Command {
+}

@@ -1,0 +1,25 @@
+package org.bukkit.configuration.file;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.Map;
+
+import org.yaml.snakeyaml.Yaml;
+
+// Bukkit API stand-in: a configuration read from a YAML file.
+public class YamlConfiguration extends FileConfiguration {
+
+	public static YamlConfiguration loadConfiguration(File file) {
+		YamlConfiguration config = new YamlConfiguration();
+		try {
+			Map<String, Object> values = new Yaml().load(Files.readString(file.toPath()));
+			if (values != null) {
+				config.values.putAll(values);
+			}
+		} catch (IOException e) {
+			// a missing file gives an empty configuration
+		}
+		return config;
+	}
+}
