@@ -29,8 +29,8 @@ public class Core implements Listener {
 		this.main = instance;
 	}
 
-	ConfigManager config = ConfigManager.getSettingsManager();
-	FileConfiguration cc = this.config.config;
+	ConfigManager configManager = ConfigManager.getSettingsManager();
+	FileConfiguration config = this.configManager.config;
 
 	@EventHandler
 	public void onDeath(PlayerDeathEvent event) {
